@@ -1,0 +1,18 @@
+package memory.modele;
+
+// JOUEUR REEL
+public class Joueur {
+    /**
+     * Pairs found by this player. The count starts at 0 and only grows.
+     */
+    private int nbPairesReuissies;
+    
+    public void incrementerNbPairesReussies() {
+        nbPairesReuissies++;
+    }
+    
+    public int retournernbPairesReussies() {
+        return nbPairesReuissies;
+    }
+    
+}
