@@ -25,6 +25,7 @@ public class ControleurNouvellePartie {
         definirModeJeu(modeJeu);
         definirNiveau(niveau);
         definirFenetreParent(parent);
+        Controleur.monControleurNouvellePartie = this;
         creerPartie();
     }
 

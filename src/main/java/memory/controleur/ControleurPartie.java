@@ -27,7 +27,7 @@ public class ControleurPartie {
     public int finPartie = 0;
     private int compteurCartes = 0;
     public int[][] positionCartes;
-    public List listCarteFace;
+    public List<ImageIcon> listCarteFace;
     int joueurEnCours;
     int scoreOrdinateur, scoreJoueur;
 
@@ -129,7 +129,7 @@ public class ControleurPartie {
                 finPartie = 1;
 
                 if (MemoryModele.monPlateauModele.retournerModeJeu() == 2) {
-                    ControleurFenetre.threadOrdinateur1.finPartie = 0;
+                    ControleurFenetre.threadOrdinateur1.finPartie = 1;
                     scoreOrdinateur = MemoryModele.Ordinateur1.retournernbPairesReussies();
                     scoreJoueur = MemoryModele.Joueur1.retournernbPairesReussies();
                     // The player wins only with strictly more pairs. A tie shows the lost panel.

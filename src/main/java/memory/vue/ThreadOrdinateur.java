@@ -9,11 +9,11 @@ import memory.modele.MemoryModele;
  */
 public class ThreadOrdinateur extends Thread{
 	
-	public int carte1;
-	public int carte2;
-	public int joueurEnCours = 0;
-	public int finPartie = 0;
-	public int choixFait = 0;
+	public volatile int carte1;
+	public volatile int carte2;
+	public volatile int joueurEnCours = 0;
+	public volatile int finPartie = 0;
+	public volatile int choixFait = 0;
 	
 	/**
 	 * Flips two cards with a 1.5 s pause before each flip and 2 s before testing the pair, about 5
