@@ -26,7 +26,6 @@ class JeuSeulTest extends OutilsSwing {
     @Test
     void unePartieGagneeAfficheLeScoreEtEnregistreLeNiveauSuivant() throws Exception {
         nouvellePartie(0, "Très Facile");
-        attendre(() -> Controleur.monControleurFenetre.retourerNbFenetre() == 1);
         gagner();
         assertEquals("Score : 40", ControleurFenetre.maFenetreJeu.jlabelScore.getText());
         assertEquals(2, Controleur.monControleurXML.chargerDonnees()[0][1]);
@@ -75,16 +74,25 @@ class JeuSeulTest extends OutilsSwing {
         assertEquals(1, Controleur.monControleurFenetre.retourerNbFenetre());
     }
 
+    /** Enregistre un niveau atteint et ouvre "Reprendre une partie". */
+    private JDialog reprendre(int difficulte, int niveau) throws Exception {
+        Controleur.monControleurXML.ecrireXml(difficulte, niveau);
+        menu("Reprendre une partie");
+        return dialogue("Menu");
+    }
+
+    private static void choisir(JDialog choix, String niveau) throws Exception {
+        edt(() -> trouver(choix, JRadioButton.class, niveau).setSelected(true));
+        cliquer(trouver(choix, JButton.class, "OK"));
+    }
+
     @Test
     void reprendreUnePartieOffreLesNiveauxEnregistres() throws Exception {
-        Controleur.monControleurXML.ecrireXml(2, 3);
-        menu("Reprendre une partie");
-        JDialog choix = dialogue("Menu");
+        JDialog choix = reprendre(2, 3);
         trouver(choix, JRadioButton.class, "Facile 2");
         assertThrows(RuntimeException.class, () -> trouver(choix, JRadioButton.class, "Facile 4"));
         assertThrows(RuntimeException.class, () -> trouver(choix, JRadioButton.class, "Très Facile 2"));
-        edt(() -> trouver(choix, JRadioButton.class, "Facile 3").setSelected(true));
-        cliquer(trouver(choix, JButton.class, "OK"));
+        choisir(choix, "Facile 3");
         assertFalse(choix.isShowing());
         assertEquals(2, MemoryModele.monPlateauModele.retournerDifficulte());
         assertEquals(3, MemoryModele.monPlateauModele.retournerNiveau());
@@ -95,11 +103,8 @@ class JeuSeulTest extends OutilsSwing {
 
     @Test
     void reprendreLeNiveauApresLeDernierAfficheLeMessageDeFin() throws Exception {
-        Controleur.monControleurXML.ecrireXml(1, 6);
-        menu("Reprendre une partie");
-        JDialog choix = dialogue("Menu");
-        edt(() -> trouver(choix, JRadioButton.class, "Très Facile 6").setSelected(true));
-        cliquer(trouver(choix, JButton.class, "OK"));
+        JDialog choix = reprendre(1, 6);
+        choisir(choix, "Très Facile 6");
         JOptionPane message = message();
         assertTrue(message.getMessage().toString().startsWith("Bravo! Vous êtes arrivé au dernier niveau."));
         repondre(message, JOptionPane.OK_OPTION);

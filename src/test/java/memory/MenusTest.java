@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JMenuItem;
@@ -32,7 +33,7 @@ class MenusTest extends OutilsSwing {
     }
 
     @Test
-    void lePartieADeuxJoueursNEstPasEncoreDisponible() throws Exception {
+    void laPartieADeuxJoueursNEstPasEncoreDisponible() throws Exception {
         nouvellePartie(1, "Facile");
         JOptionPane message = message();
         assertTrue(message.getMessage().toString().contains("n'est pas encore disponible"));
@@ -49,7 +50,7 @@ class MenusTest extends OutilsSwing {
         cliquer(trouver(options, JButton.class, "OK"));
         nouvellePartie(0, "Très Facile");
         cliquerCarte(0);
-        String face = ((javax.swing.ImageIcon) carte(0).getIcon()).getDescription();
+        String face = ((ImageIcon) carte(0).getIcon()).getDescription();
         assertTrue(face.matches("media/carteb\\d+\\.png"), face);
     }
 

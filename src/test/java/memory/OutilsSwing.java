@@ -13,10 +13,14 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import javax.swing.AbstractButton;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JRadioButton;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
@@ -121,8 +125,8 @@ abstract class OutilsSwing {
                 trouves.addAll(tous((Container) c, type));
             }
         }
-        if (racine instanceof javax.swing.JMenu) {
-            trouves.addAll(tous(((javax.swing.JMenu) racine).getPopupMenu(), type));
+        if (racine instanceof JMenu) {
+            trouves.addAll(tous(((JMenu) racine).getPopupMenu(), type));
         }
         return trouves;
     }
@@ -166,10 +170,10 @@ abstract class OutilsSwing {
         menu("Nouvelle partie");
         JDialog choix = dialogue("Menu");
         edt(() -> {
-            tous(choix, javax.swing.JComboBox.class).get(0).setSelectedIndex(modeJeu);
-            trouver(choix, javax.swing.JRadioButton.class, difficulte).setSelected(true);
+            tous(choix, JComboBox.class).get(0).setSelectedIndex(modeJeu);
+            trouver(choix, JRadioButton.class, difficulte).setSelected(true);
         });
-        cliquer(trouver(choix, javax.swing.JButton.class, "OK"));
+        cliquer(trouver(choix, JButton.class, "OK"));
     }
 
     /** Trouve les paires une à une jusqu'au panneau gagné. */
