@@ -47,8 +47,9 @@ class JeuSeulTest extends OutilsSwing {
         assertTrue(ControleurFenetre.maFenetreJeu.jpanPerdu.isVisible());
         assertFalse(ControleurFenetre.maFenetreJeu.jpanGagne.isVisible());
         // La partie finie, un clic ne retourne plus de carte.
-        cliquerCarte(autreCarte(0, true));
-        assertEquals("media/cartedos1.png", ((ImageIcon) carte(autreCarte(0, true)).getIcon()).getDescription());
+        int paire = autreCarte(0, true);
+        cliquerCarte(paire);
+        assertEquals("media/cartedos1.png", ((ImageIcon) carte(paire).getIcon()).getDescription());
         assertArrayEquals(avant, Files.readAllBytes(DONNEES));
 
         cliquer(trouver(ControleurFenetre.maFenetreJeu.jpanPerdu, JButton.class, "Rejouer le niveau"));

@@ -15,13 +15,11 @@ import memory.vue.ThreadOrdinateur;
 class OrdinateurTest extends OutilsSwing {
 
     /** Le joueur manque une paire ; attend que l'ordinateur ait fini son tour. */
-    private int manquerPuisLaisserJouerLOrdinateur(int tentativesApres) throws Exception {
-        int autre = autreCarte(0, false);
-        jouerTour(0, autre);
+    private void manquerPuisLaisserJouerLOrdinateur(int tentativesApres) throws Exception {
+        jouerTour(0, autreCarte(0, false));
         assertEquals(3, MemoryModele.monPlateauModele.retournerJoueurEnCours());
         attendre(() -> ControleurFenetre.maFenetreJeu.jlabelTentatives.getText()
                 .equals("Tentatives restantes : " + tentativesApres));
-        return autre;
     }
 
     @Test
@@ -31,7 +29,7 @@ class OrdinateurTest extends OutilsSwing {
         assertTrue(fil.isAlive());
         manquerPuisLaisserJouerLOrdinateur(4);
         // L'ordinateur a manqué à son tour : la main revient au joueur.
-        attendre(() -> MemoryModele.monPlateauModele.retournerJoueurEnCours() == 1);
+        assertEquals(1, MemoryModele.monPlateauModele.retournerJoueurEnCours());
         gagner();
         assertEquals("Score : 40", ControleurFenetre.maFenetreJeu.jlabelScore.getText());
         assertEquals("Ordinateur : 0", ControleurFenetre.maFenetreJeu.jlabelScoreOrdinateur.getText());
@@ -46,7 +44,7 @@ class OrdinateurTest extends OutilsSwing {
         nouvellePartie(2, "Très Facile");
         ThreadOrdinateur fil = ControleurFenetre.threadOrdinateur1;
         manquerPuisLaisserJouerLOrdinateur(4);
-        attendre(() -> MemoryModele.monPlateauModele.retournerJoueurEnCours() == 1);
+        assertEquals(1, MemoryModele.monPlateauModele.retournerJoueurEnCours());
         // L'ordinateur connaît désormais toutes les cartes et prend les deux paires d'affilée.
         manquerPuisLaisserJouerLOrdinateur(1);
         attendre(() -> ControleurFenetre.maFenetreJeu.jpanPerdu.isVisible());

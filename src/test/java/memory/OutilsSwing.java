@@ -98,8 +98,9 @@ abstract class OutilsSwing {
 
     static JDialog chercherDialogue(String titre) {
         for (Window w : Window.getWindows()) {
-            if (w instanceof JDialog && w.isShowing() && (titre == null || titre.equals(((JDialog) w).getTitle()))
-                    && (titre != null || !tous((JDialog) w, JOptionPane.class).isEmpty())) {
+            // Sans titre, on cherche la boîte d'un message (JOptionPane).
+            if (w instanceof JDialog && w.isShowing() && (titre == null
+                    ? !tous((JDialog) w, JOptionPane.class).isEmpty() : titre.equals(((JDialog) w).getTitle()))) {
                 return (JDialog) w;
             }
         }
