@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import javax.swing.JInternalFrame;
+
 import org.junit.jupiter.api.Test;
 
 import memory.controleur.Controleur;
@@ -50,6 +52,15 @@ class OrdinateurTest extends OutilsSwing {
         attendre(() -> ControleurFenetre.maFenetreJeu.jpanPerdu.isVisible());
         assertEquals(2, MemoryModele.Ordinateur1.retournernbPairesReussies());
         assertFalse(ControleurFenetre.maFenetreJeu.jpanGagne.isVisible());
+        fil.join(5000);
+        assertFalse(fil.isAlive());
+    }
+
+    @Test
+    void fermerLaFenetreDuJeuArreteLeFilDeLOrdinateur() throws Exception {
+        nouvellePartie(2, "Très Facile");
+        ThreadOrdinateur fil = ControleurFenetre.threadOrdinateur1;
+        edt(() -> tous(fenetre.getContentPane(), JInternalFrame.class).get(0).doDefaultCloseAction());
         fil.join(5000);
         assertFalse(fil.isAlive());
     }

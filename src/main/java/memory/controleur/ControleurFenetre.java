@@ -12,7 +12,7 @@ public class ControleurFenetre {
 
     public static FenetreJeu maFenetreJeu;
     public static FenetrePrincipale fenetre;
-    public static ThreadOrdinateur threadOrdinateur1;
+    public static volatile ThreadOrdinateur threadOrdinateur1;
     private ArrayList fenetreOuverte;
     private JInternalFrame[] toutesLesFrames;
 

@@ -59,6 +59,7 @@ public class ControleurPartie {
             System.out.println("PERDUE !!!!!!!!!!!!");
             testCartes = 0;
             finPartie = 1;
+            ControleurFenetre.threadOrdinateur1 = null;
             ControleurFenetre.maFenetreJeu.jpanPerdu.setVisible(true);
         } else if (this.positionCarte != positionCarte) {
             this.positionCarte = positionCarte;

@@ -64,8 +64,11 @@ public class EcritureXml {
         // Transformer
         Transformer transformer = TransformerFactory.newInstance().newTransformer();
         // Transformation
-        transformer.transform(xmlSource, xmlResult);
-        converter.close();
+        try {
+            transformer.transform(xmlSource, xmlResult);
+        } finally {
+            converter.close();
+        }
         return (Document) ((DOMResult) xmlResult).getNode();
     }
 
