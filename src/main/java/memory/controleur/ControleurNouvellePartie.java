@@ -62,7 +62,6 @@ public class ControleurNouvellePartie {
      */
     public void terminerJeu() {
         System.out.println("Terminer");
-        JOptionPane optionPane = new JOptionPane();
         JOptionPane.showMessageDialog(ControleurFenetre.fenetre, "Bravo! Vous êtes arrivé au dernier niveau. Essayez une difficulté plus élevée.");
     }
 }

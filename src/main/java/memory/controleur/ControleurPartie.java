@@ -46,7 +46,6 @@ public class ControleurPartie {
 
     //RETOURNE LE NUMERO D'UNE CARTE EN FONCTION DE SA POSITION
     public int retournerNumCarte(int positionCarte) {
-        int numCarte = 88;
         //DEMANDE AU MODELE LE NUMERO DE LA CARTE EN FONCTION DE SA POSITION
         return MemoryModele.monPlateauModele.retournerNumCarte(positionCarte);
 
@@ -154,8 +153,7 @@ public class ControleurPartie {
                 } else {
                     // With one player, the board score is shown unchanged and the next level is
                     // saved.
-                    int score = 0;
-                    score = MemoryModele.monPlateauModele.retournerScore();
+                    int score = MemoryModele.monPlateauModele.retournerScore();
                     ControleurFenetre.maFenetreJeu.jlabelScore.setText("Score : " + score);
                     ControleurFenetre.maFenetreJeu.jpanGagne.setVisible(true);
                     Controleur.monControleurXML.ecrireXml(MemoryModele.monPlateauModele.retournerDifficulte(), MemoryModele.monPlateauModele.retournerNiveau() + 1);

@@ -31,19 +31,18 @@ public class NouvellePartieAction extends AbstractAction {
     	int nombreFrames = Controleur.monControleurFenetre.retourerNbFenetre();
     	System.out.println(nombreFrames);
     	if(nombreFrames >= 1) {
-    		int reponse = 1;
     		// Closing the confirm box with the window button returns CLOSED_OPTION, which counts
     		// as no.
-    		reponse = JOptionPane.showConfirmDialog(null, "Voulez-vous quitter cette partie?", "Une partie est en cours.", JOptionPane.YES_NO_OPTION);
+    		int reponse = JOptionPane.showConfirmDialog(null, "Voulez-vous quitter cette partie?", "Une partie est en cours.", JOptionPane.YES_NO_OPTION);
     		if( reponse == JOptionPane.YES_OPTION) {
     			// The game is closed before the modal dialog opens, because that constructor
     			// blocks until the dialog goes away.
     			Controleur.monControleurFenetre.fermerFenetre();
-	        	FenetreNouvellePartie FenetreLancementPartie = new FenetreNouvellePartie(fenetre);
+	        	new FenetreNouvellePartie(fenetre);
     		}
     	}
     	else {
-        	FenetreNouvellePartie FenetreLancementPartie = new FenetreNouvellePartie(fenetre);
+        	new FenetreNouvellePartie(fenetre);
     	}
     }
     

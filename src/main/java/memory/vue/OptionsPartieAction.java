@@ -24,16 +24,15 @@ public class OptionsPartieAction extends AbstractAction {
     	int nombreFrames = Controleur.monControleurFenetre.retourerNbFenetre();
     	System.out.println(nombreFrames);
     	if(nombreFrames >= 1) {
-    		int reponse = 1;
-    		reponse = JOptionPane.showConfirmDialog(null, "Une partie est en cours.", "Voulez-vous quitter cette partie?", JOptionPane.YES_NO_OPTION);
+    		int reponse = JOptionPane.showConfirmDialog(null, "Une partie est en cours.", "Voulez-vous quitter cette partie?", JOptionPane.YES_NO_OPTION);
     		if( reponse == JOptionPane.YES_OPTION) {
     			// Closed first, since the modal dialog's constructor blocks until it is dismissed.
     			Controleur.monControleurFenetre.fermerFenetre();
-	        	FenetreOptionsPartie FenetreLancementPartie = new FenetreOptionsPartie(fenetre);
+	        	new FenetreOptionsPartie(fenetre);
     		}
     	}
     	else {
-        	FenetreOptionsPartie FenetreLancementPartie = new FenetreOptionsPartie(fenetre);
+        	new FenetreOptionsPartie(fenetre);
     	}
     }
 

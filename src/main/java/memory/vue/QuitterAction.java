@@ -26,8 +26,7 @@ public class QuitterAction extends AbstractAction {
     	int nombreFrames = Controleur.monControleurFenetre.retourerNbFenetre();
     	System.out.println(nombreFrames);
     	if(nombreFrames >= 1) {
-    		int reponse = 1;
-    		reponse = JOptionPane.showConfirmDialog(null, "Voulez-vous quitter cette partie?", "Une partie est en cours.", JOptionPane.YES_NO_OPTION);
+    		int reponse = JOptionPane.showConfirmDialog(null, "Voulez-vous quitter cette partie?", "Une partie est en cours.", JOptionPane.YES_NO_OPTION);
     		if( reponse == JOptionPane.YES_OPTION) {
     			Controleur.monControleurFenetre.fermerFenetre();
     			System.exit(0);
